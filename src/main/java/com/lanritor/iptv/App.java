@@ -1,8 +1,11 @@
 package com.lanritor.iptv;
 
+import android.app.Application;
 import android.content.Context;
 
-public class App {
+import TRON.SYRIA.MODS;
+
+public class App extends Application {
     /**
      * Null until init is called; every static reader depends on that call coming first.
      */
@@ -10,5 +13,12 @@ public class App {
 
     public static void init(Context c) {
         sContext = c;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        init(this);
+        MODS.showToast(this);
     }
 }
