@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -46,20 +47,20 @@ public class StartOnTv {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
-        System.out.println("toast" + (ShadowToast.getLatestToast().getDuration() == 1 ? " (long): " : ": ")
+        View root = activity.getWindow().getDecorView();
+        System.out.println("toast" + (ShadowToast.getLatestToast().getDuration() == Toast.LENGTH_LONG ? " (long): " : ": ")
                 + ShadowToast.getTextOfLatestToast());
-        System.out.println("screen:" + screen(activity.getWindow().getDecorView()));
+        System.out.println("screen:" + screen(root));
         for (String key : System.getProperty("keys", "").split(",")) {
             if (key.isEmpty()) continue;
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
             ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
             ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            System.out.println(key + " ->" + screen(activity.getWindow().getDecorView()));
+            System.out.println(key + " ->" + screen(root));
             for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 System.out.println("  started " + started);
             }
         }
-        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
