@@ -21,7 +21,7 @@ public class AboutBoxActivity extends AppCompatActivity {
     @BindView(R.id.system_info)
     TextView systemInfo;
     @BindView(R.id.more_setting)
-    TextView moveSetting;
+    TextView moreSetting;
 
     /**
      * Views are matched by identity, so these fields must hold the bound views before any click
@@ -32,7 +32,7 @@ public class AboutBoxActivity extends AppCompatActivity {
         public void onClick(View v) {
             if (v == systemInfo) {
                 initSystem();
-            } else if (v == moveSetting) {
+            } else if (v == moreSetting) {
                 initMoreSetting();
             }
         }
@@ -49,17 +49,17 @@ public class AboutBoxActivity extends AppCompatActivity {
                 if (v == systemInfo) {
                     systemInfo.setBackgroundResource(R.drawable.about_box_shape);
                     systemInfo.setTextColor(getResources().getColor(R.color.item_chan_bound));
-                } else if (v == moveSetting) {
-                    moveSetting.setBackgroundResource(R.drawable.about_box_shape);
-                    moveSetting.setTextColor(getResources().getColor(R.color.item_chan_bound));
+                } else if (v == moreSetting) {
+                    moreSetting.setBackgroundResource(R.drawable.about_box_shape);
+                    moreSetting.setTextColor(getResources().getColor(R.color.item_chan_bound));
                 }
             } else {
                 if (v == systemInfo) {
                     ViewCompat.setBackground(systemInfo, null);
                     systemInfo.setTextColor(getResources().getColor(R.color.white));
-                } else if (v == moveSetting) {
-                    ViewCompat.setBackground(moveSetting, null);
-                    moveSetting.setTextColor(getResources().getColor(R.color.white));
+                } else if (v == moreSetting) {
+                    ViewCompat.setBackground(moreSetting, null);
+                    moreSetting.setTextColor(getResources().getColor(R.color.white));
                 }
             }
         }
@@ -78,10 +78,10 @@ public class AboutBoxActivity extends AppCompatActivity {
 
     private void init() {
         systemInfo.setOnFocusChangeListener(focusChangeListener);
-        moveSetting.setOnFocusChangeListener(focusChangeListener);
+        moreSetting.setOnFocusChangeListener(focusChangeListener);
 
         systemInfo.setOnClickListener(clickListener);
-        moveSetting.setOnClickListener(clickListener);
+        moreSetting.setOnClickListener(clickListener);
     }
 
     private void initSystem() {
@@ -109,8 +109,8 @@ public class AboutBoxActivity extends AppCompatActivity {
                 systemInfo.requestFocus();
                 break;
             case 1:
-                moveSetting.setFocusable(true);
-                moveSetting.requestFocus();
+                moreSetting.setFocusable(true);
+                moreSetting.requestFocus();
                 break;
         }
     }
@@ -120,7 +120,7 @@ public class AboutBoxActivity extends AppCompatActivity {
         // Only key presses are intercepted; key releases always reach super.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
-                if (moveSetting.isFocused()) {
+                if (moreSetting.isFocused()) {
                     getFocuse(0);
                 }
                 // UP is consumed even when systemInfo already has focus, so the framework never
@@ -128,7 +128,7 @@ public class AboutBoxActivity extends AppCompatActivity {
                 return true;
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                 // DOWN still goes on to super after focus moves, so the framework sees it with
-                // moveSetting focused.
+                // moreSetting focused.
                 if (systemInfo.isFocused()) {
                     getFocuse(1);
                 }

@@ -24,7 +24,7 @@ public class AboutBoxActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or is not a TextView; the quoted field name appears in that
     // error.
     target.systemInfo = Utils.findRequiredViewAsType(source, R.id.system_info, "field 'systemInfo'", TextView.class);
-    target.moveSetting = Utils.findRequiredViewAsType(source, R.id.more_setting, "field 'moveSetting'", TextView.class);
+    target.moreSetting = Utils.findRequiredViewAsType(source, R.id.more_setting, "field 'moreSetting'", TextView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class AboutBoxActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.systemInfo = null;
-    target.moveSetting = null;
+    target.moreSetting = null;
   }
 }

@@ -49,27 +49,27 @@ public class AboutBoxActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertEquals(app.getString(R.string.system_info), activity.systemInfo.getText().toString());
-        assertEquals(app.getString(R.string.more_setting), activity.moveSetting.getText().toString());
+        assertEquals(app.getString(R.string.more_setting), activity.moreSetting.getText().toString());
         assertTrue(activity.systemInfo.isFocused());
         assertHighlighted(activity.systemInfo, true);
     }
 
     @Test
     public void highlightFollowsFocus() {
-        activity.moveSetting.requestFocus();
-        assertHighlighted(activity.moveSetting, true);
+        activity.moreSetting.requestFocus();
+        assertHighlighted(activity.moreSetting, true);
         assertHighlighted(activity.systemInfo, false);
         activity.systemInfo.requestFocus();
         assertHighlighted(activity.systemInfo, true);
-        assertHighlighted(activity.moveSetting, false);
+        assertHighlighted(activity.moreSetting, false);
     }
 
     @Test
     public void remoteMovesFocusDownAndUp() {
         press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(activity.moveSetting.isFocused());
+        assertTrue(activity.moreSetting.isFocused());
         press(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(activity.moveSetting.isFocused());
+        assertTrue(activity.moreSetting.isFocused());
         assertTrue(press(KeyEvent.KEYCODE_DPAD_UP));
         assertTrue(activity.systemInfo.isFocused());
         // UP on the first item is consumed too and leaves focus where it is.
@@ -86,20 +86,20 @@ public class AboutBoxActivityTest {
 
     @Test
     public void selectingMoreSettingStartsSettings() {
-        activity.moveSetting.performClick();
+        activity.moreSetting.performClick();
         assertEquals("android.settings.SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
     public void bindingFillsAndClearsFields() {
         activity.systemInfo = null;
-        activity.moveSetting = null;
+        activity.moreSetting = null;
         Unbinder unbinder = ButterKnife.bind(activity);
         assertEquals(R.id.system_info, activity.systemInfo.getId());
-        assertEquals(R.id.more_setting, activity.moveSetting.getId());
+        assertEquals(R.id.more_setting, activity.moreSetting.getId());
         unbinder.unbind();
         assertNull(activity.systemInfo);
-        assertNull(activity.moveSetting);
+        assertNull(activity.moreSetting);
         try {
             unbinder.unbind();
             fail();
