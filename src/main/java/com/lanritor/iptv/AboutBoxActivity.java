@@ -31,9 +31,9 @@ public class AboutBoxActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if (v == systemInfo) {
-                initSystem();
+                openSystemInfo();
             } else if (v == moreSetting) {
-                initMoreSetting();
+                openMoreSetting();
             }
         }
     };
@@ -73,7 +73,7 @@ public class AboutBoxActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         init();
         // Focusing the first item at start lets the remote work with no touch input.
-        getFocuse(0);
+        focusItem(0);
     }
 
     private void init() {
@@ -84,7 +84,7 @@ public class AboutBoxActivity extends AppCompatActivity {
         moreSetting.setOnClickListener(clickListener);
     }
 
-    private void initSystem() {
+    private void openSystemInfo() {
         Intent intent = new Intent();
         // Explicit component in com.android.tv.settings; where that package is absent,
         // startActivity throws ActivityNotFoundException.
@@ -93,7 +93,7 @@ public class AboutBoxActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void initMoreSetting() {
+    private void openMoreSetting() {
         Intent intent = new Intent();
         intent.setAction("android.settings.SETTINGS");
         startActivity(intent);
@@ -102,7 +102,7 @@ public class AboutBoxActivity extends AppCompatActivity {
     /**
      * Only 0 and 1 act; any other pos leaves focus unchanged.
      */
-    private void getFocuse(int pos) {
+    private void focusItem(int pos) {
         switch (pos) {
             case 0:
                 systemInfo.setFocusable(true);
@@ -121,7 +121,7 @@ public class AboutBoxActivity extends AppCompatActivity {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                 if (moreSetting.isFocused()) {
-                    getFocuse(0);
+                    focusItem(0);
                 }
                 // UP is consumed even when systemInfo already has focus, so the framework never
                 // moves focus upward.
@@ -130,7 +130,7 @@ public class AboutBoxActivity extends AppCompatActivity {
                 // DOWN still goes on to super after focus moves, so the framework sees it with
                 // moreSetting focused.
                 if (systemInfo.isFocused()) {
-                    getFocuse(1);
+                    focusItem(1);
                 }
             }
         }
