@@ -3,6 +3,7 @@ package com.lanritor.iptv;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -88,14 +89,13 @@ public class AboutBoxActivity extends AppCompatActivity {
         Intent intent = new Intent();
         // Explicit component in com.android.tv.settings; where that package is absent,
         // startActivity throws ActivityNotFoundException.
-        ComponentName componentName = new ComponentName("com.android.tv.settings", "com.android.tv.settings.about.AboutActivity");
-        intent.setComponent(componentName);
+        intent.setComponent(new ComponentName("com.android.tv.settings", "com.android.tv.settings.about.AboutActivity"));
         startActivity(intent);
     }
 
     private void openMoreSetting() {
         Intent intent = new Intent();
-        intent.setAction("android.settings.SETTINGS");
+        intent.setAction(Settings.ACTION_SETTINGS);
         startActivity(intent);
     }
 
@@ -116,7 +116,7 @@ public class AboutBoxActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+    public boolean dispatchKeyEvent(KeyEvent event) {
         // Only key presses are intercepted; key releases always reach super.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
