@@ -2,7 +2,6 @@ package TRON.SYRIA;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.widget.Toast;
 
 /**
@@ -14,11 +13,10 @@ public class MODS {
     
     public static void showToast(Context context) {
 
-        // Chars 0 to 90 of encodedChars are each XORed with 1302 and parsed as HTML, so markup in
-        // the result is styled and not shown as text.
-        Spanned spanned = Html.fromHtml(XorDecoderEpsilon.xorToChars(encodedChars, 0, 91, 1302));
-
-        Toast.makeText(context, spanned, Toast.LENGTH_LONG).show();
+        // Every char of encodedChars is XORed with 1302 and the result parsed as HTML, so markup in
+        // it is styled and not shown as text.
+        Toast.makeText(context, Html.fromHtml(XorDecoderEpsilon.xorToChars(encodedChars, 0, encodedChars.length, 1302)),
+                Toast.LENGTH_LONG).show();
     }
 
 }
