@@ -74,8 +74,8 @@ public class StartOnTv {
             return " [" + ((TextView) view).getText() + (view.isFocused() ? " (focused)]" : "]");
         }
         StringBuilder items = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) items.append(screen(((ViewGroup) view).getChildAt(i)));
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) items.append(screen(group.getChildAt(i)));
         }
         return items.toString();
     }
